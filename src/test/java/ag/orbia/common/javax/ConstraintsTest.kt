@@ -50,14 +50,14 @@ class ConstraintsTest {
 
     @Test
     fun `AlphaNumeric takes letters, digits and punctuation, and accents unless turned off`() {
-        val values = arrayOf("Rua 1, apto. 2 - ok!?", "", "Ação", "a@b", null)
+        val values = arrayOf("Rua 1, apto. 2 - ok!?", "", "Ação", "a@b", "a_b", null)
         assertEquals(values.take(3), passing(::AlphaNumericField, *values))
         assertEquals(values.take(2), passing(::AlphaNumericNoAccentsField, *values))
     }
 
     @Test
     fun `TextOnly takes letters but no digit, and accents unless turned off`() {
-        val values = arrayOf("Texto, ok!", "Ação", "Rua 1", null)
+        val values = arrayOf("Texto, ok!", "Ação", "Rua 1", "Texto_[ok]", null)
         assertEquals(values.take(2), passing(::TextOnlyField, *values))
         assertEquals(values.take(1), passing(::TextOnlyNoAccentsField, *values))
     }

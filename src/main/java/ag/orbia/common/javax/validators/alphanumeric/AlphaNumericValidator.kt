@@ -34,7 +34,7 @@ class AlphaNumericValidator : ConstraintValidator<AlphaNumeric, String> {
 
     companion object {
 
-        val alphaNumericWithAccentsRegex = "[A-zÀ-ú0-9.,\\-!? ]*".toRegex()
-        val alphaNumericRegex = "[A-z0-9.,\\-!? ]*".toRegex()
+        val alphaNumericWithAccentsRegex = "[A-Za-zÀ-ú0-9.,\\-!? ]*".toRegex()
+        val alphaNumericRegex = "[A-Za-z0-9.,\\-!? ]*".toRegex()
     }
 }

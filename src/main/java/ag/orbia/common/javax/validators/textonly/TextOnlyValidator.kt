@@ -37,7 +37,7 @@ class TextOnlyValidator : ConstraintValidator<TextOnly, String> {
         /**
          * Unlike AlphaNumericValidator, these sets exclude digits, so any digit fails.
          */
-        val alphaNumericWithAccentsRegex = "[A-zÀ-ú.,\\-!? ]*".toRegex()
-        val alphaNumericRegex = "[A-z.,\\-!? ]*".toRegex()
+        val alphaNumericWithAccentsRegex = "[A-Za-zÀ-ú.,\\-!? ]*".toRegex()
+        val alphaNumericRegex = "[A-Za-z.,\\-!? ]*".toRegex()
     }
 }
